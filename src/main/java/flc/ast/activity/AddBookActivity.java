@@ -95,7 +95,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean goAppSetting) {
-                        ToastUtils.a(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override
@@ -110,13 +110,13 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         // Checks run in a fixed order (icon, file, title, category), and only the first missing
         // item is reported.
         if (TextUtils.isEmpty(iconPath)) {
-            ToastUtils.a(R.string.please_sel_icon);
+            ToastUtils.showShort(R.string.please_sel_icon);
         } else if (saveFile == null) {
-            ToastUtils.a(R.string.please_sel_file);
+            ToastUtils.showShort(R.string.please_sel_file);
         } else if (TextUtils.isEmpty(saveTitle)) {
-            ToastUtils.a(R.string.please_sel_title);
+            ToastUtils.showShort(R.string.please_sel_title);
         } else if (classFlag == 0) {
-            ToastUtils.a(R.string.please_sel_flag);
+            ToastUtils.showShort(R.string.please_sel_flag);
         } else {
             showDialog(getString(R.string.save_book_ing));
             List<Book> addData = new ArrayList<>();
@@ -268,9 +268,9 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             }.getType());
             if (codeAbList != null && codeAbList.size() > 0) {
                 for (BookClass bookClass : codeAbList) {
-                    // Here the category name is matched on the BookClass.flag field, not on list
+                    // Here the category name is matched on the BookClass.id field, not on list
                     // position as in edit mode.
-                    if (bookClass.flag == classFlag) {
+                    if (bookClass.id == classFlag) {
                         mDataBinding.tvAddBookSelFlag.setText(bookClass.name);
                     }
                 }

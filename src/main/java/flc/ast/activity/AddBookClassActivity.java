@@ -101,7 +101,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onDenied(boolean b) {
-                    ToastUtils.a(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
 
                 @Override
@@ -154,7 +154,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
 
         // The last remaining class can never be deleted, so at least one class always exists.
         if (classList.size() <= 1) {
-            ToastUtils.a(R.string.please_save_class);
+            ToastUtils.showShort(R.string.please_save_class);
             return;
         }
 
@@ -213,12 +213,12 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
         // an empty iconPath.
         if (!isEdit) {//新建时
             if (TextUtils.isEmpty(iconPath)) {
-                ToastUtils.a(R.string.please_sel_icon);
+                ToastUtils.showShort(R.string.please_sel_icon);
                 return;
             }
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.a(R.string.please_sel_title);
+            ToastUtils.showShort(R.string.please_sel_title);
             return;
         }
 
@@ -232,7 +232,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
             // allowed.
             if (!isEdit && isHave(classList, name)) {
                 dismissDialog();
-                ToastUtils.a(R.string.class_name_is_have);
+                ToastUtils.showShort(R.string.class_name_is_have);
                 return;
             }
 

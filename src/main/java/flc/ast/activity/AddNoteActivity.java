@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.contrarywind.view.WheelView;
 import com.google.gson.reflect.TypeToken;
@@ -186,7 +186,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean b) {
-                        ToastUtils.a(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override
@@ -241,22 +241,22 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // The checks run in order: icon, title, class, content. Only the first failing check is
         // reported.
         if (TextUtils.isEmpty(iconPath)) {
-            ToastUtils.a(R.string.please_sel_icon);
+            ToastUtils.showShort(R.string.please_sel_icon);
             return;
         }
 
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.a(R.string.please_sel_title);
+            ToastUtils.showShort(R.string.please_sel_title);
             return;
         }
 
         if (classFlag == 0) {
-            ToastUtils.a(R.string.please_sel_flag);
+            ToastUtils.showShort(R.string.please_sel_flag);
             return;
         }
 
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.a(R.string.please_input_content);
+            ToastUtils.showShort(R.string.please_input_content);
             return;
         }
         showDialog(getString(R.string.save_note_ing));
@@ -264,7 +264,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // nothing is stored yet.
         List<Note> newNoteList = new ArrayList<>();
         //以当前时间作为记录id
-        newNoteList.add(new Note(l0.d(System.currentTimeMillis(), l0.c("yyyy-MM-dd HH:mm:ss")), iconPath, title, content, l0.b(new SimpleDateFormat("yyyy/M/d")), classFlag));
+        newNoteList.add(new Note(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")), iconPath, title, content, TimeUtils.getNowString(new SimpleDateFormat("yyyy/M/d")), classFlag));
 
         List<Note> dataNoteList = SPUtil.getObject(mContext, new TypeToken<List<Note>>() {
         }.getType());
@@ -278,7 +278,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                         note.content = content;
                         // Editing resets the date to today, in yyyy/M/d form, for example 2/5
                         // written without leading zeros.
-                        note.date = l0.b(new SimpleDateFormat("yyyy/M/d"));
+                        note.date = TimeUtils.getNowString(new SimpleDateFormat("yyyy/M/d"));
                         note.flag = classFlag;
                     }
                 }

@@ -37,7 +37,7 @@ import java.util.List;
 import stark.common.basic.utils.SPUtil;
 
 /**
- * Screen that lists the stored books whose classId matches the class in classBean, with edit and
+ * Screen that lists the stored books whose classFlag matches the class in classBean, with edit and
  * delete actions on long press.
  */
 public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implements OnItemLongClickListener {
@@ -100,6 +100,7 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
             if (requestCode == 1003) {
                 String title = data.getStringExtra("Title");
                 mDataBinding.tvBookClassTitle.setText(title);
+                classBean.name = title;
             }
         }
     }
@@ -164,9 +165,9 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
         }.getType());
         if (books != null && books.size() > 0) {
             for (Book book : books) {
-                // Ids are compared with ==, so classId and id must be primitive for the match to
+                // Ids are compared with ==, so classFlag and id must be primitive for the match to
                 // work by value.
-                if (book.classId == classBean.id) {
+                if (book.classFlag == classBean.id) {
                     listShow.add(book);
                 }
             }
@@ -195,7 +196,7 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
             AddBookActivity.classFlag = classBean.id;
             startActivity(AddBookActivity.class);
         } else {
-            NovelReaderLauncher.open(this, homeAdapter.getItem(position).url);
+            NovelReaderLauncher.open(this, homeAdapter.getItem(position).file.getPath());
         }
     }
 

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import csbyx.yhsk.mkysa.R;
 
@@ -86,34 +88,32 @@ public class BookMore2Activity extends BaseAc<ActivityBookMore2Binding> {
     public void initData() {
         getData();
 
-        mDataBinding.srlBookMore2Refresh.s(new b(mContext));
-        mDataBinding.srlBookMore2Refresh.r(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.srlBookMore2Refresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlBookMore2Refresh.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout layout = mDataBinding.srlBookMore2Refresh;
         // one listener handles both pull-to-refresh and load-more
-        layout.b0 = layout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
+        layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page and closes the footer after refreshTime ms.
                 page++;
                 getData();
-                mDataBinding.srlBookMore2Refresh.h(refreshTime);
+                mDataBinding.srlBookMore2Refresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and closes the header after refreshTime ms.
                 page = 1;
                 getData();
-                mDataBinding.srlBookMore2Refresh.j(refreshTime, true, Boolean.FALSE);
+                mDataBinding.srlBookMore2Refresh.finishRefresh(refreshTime, true, Boolean.FALSE);
             }
-        };
-        layout.B = layout.B || !layout.U;
+        });
     }
 
     private void getData() {
-        // The request always sends createParamMap(0, 9), so page only decides whether results
-        // replace or append and does not change what is fetched.
-        StkApi.getTagResourceList(null, selUrl, StkApi.createParamMap(0, 9), new ResultCallback() {
+        // Requests the current page, 9 items each.
+        StkApi.getTagResourceList(null, selUrl, StkApi.createParamMap(page, 9), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errCode, @Nullable Object result) {
                 List<StkResourceBean> recommendBeans = (List<StkResourceBean>) result;

@@ -62,7 +62,7 @@ public class BookMoreActivity extends BaseAc<ActivityBookMoreBinding> {
             AddBookActivity.editId = home2Adapter.getItem(position).id;
             startActivity(AddBookActivity.class);
         } else if (id == R.id.llHomeItemLook) {
-            NovelReaderLauncher.open(mContext, home2Adapter.getItem(position).url);
+            NovelReaderLauncher.open(mContext, home2Adapter.getItem(position).file.getPath());
         }
     }
 

@@ -275,9 +275,9 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
      * removed.
      */
     private void deleteClass() {
-        // Class types 1 and 2 are built in and cannot be deleted
-        if (classBean.classType==1||classBean.classType==2){
-            ToastUtils.a(R.string.class_no_delete);
+        // Class ids 1 and 2 are built in and cannot be deleted
+        if (classBean.id==1||classBean.id==2){
+            ToastUtils.showShort(R.string.class_no_delete);
             return;
         }
         showDialog(getString(R.string.delete_ing));
@@ -309,13 +309,13 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     /**
      * Renames every stored class whose name equals the current one; notes link to classes by
-     * classType, so they stay attached.
+     * id, so they stay attached.
      */
     private void renameTitle() {
         String title = renameDialog.getText().toString();
         // An empty title is refused, so a class never gets an empty name.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.a(R.string.please_sel_title);
+            ToastUtils.showShort(R.string.please_sel_title);
             return;
         }
         showDialog(getString(R.string.rename_ing));
@@ -334,9 +334,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
                 @Override
                 public void run() {
                     dismissDialog();
-                    // Only the on-screen title is updated; classBean.name keeps the old name, so a
-                    // second rename or a delete in this session matches on the old name.
                     mDataBinding.tvNoteClassTitle.setText(title);
+                    classBean.name = title;
                 }
             },500);
         }
@@ -348,7 +347,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         // instead of viewing one.
         if (position ==0 ){
             AddNoteActivity.isEdit=false;
-            AddNoteActivity.classFlag=classBean.classType;
+            AddNoteActivity.classFlag=classBean.id;
             startActivity(AddNoteActivity.class);
         }else {
             LookNoteActivity.noteId=class2Adapter.getItem(position).id;
@@ -382,8 +381,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         }.getType());
         if (list!=null&&list.size()>0){
             for (Note bean : list) {
-                // Notes belong to a class by classType number, not by class name.
-                if (bean.classType==classBean.classType){
+                // Notes belong to a class by flag number, not by class name.
+                if (bean.flag==classBean.id){
                     listShow.add(bean);
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.stark.novelreader.NovelReader;
+import com.stark.novelreader.NovelReaderLauncher;
 
 import csbyx.yhsk.mkysa.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import stark.common.basic.utils.SPUtil;
 
 /**
- * Searches stored books whose content contains the query text. The static searchText lets the
+ * Searches stored books whose title contains the query text. The static searchText lets the
  * caller start the activity with a query already filled in.
  */
 public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
@@ -78,7 +78,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
             // starts with the same query.
             searchText = mDataBinding.etSearchBookText.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                ToastUtils.a(R.string.search_hint3);
+                ToastUtils.showShort(R.string.search_hint3);
                 return;
             } else {
                 searchData();
@@ -92,9 +92,9 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         }.getType());
         if (list != null && list.size() > 0) {
             for (Book bean : list) {
-                // Plain case-sensitive substring match on content; an entry whose content is null
+                // Plain case-sensitive substring match on title; an entry whose title is null
                 // would throw here.
-                if (bean.content.contains(searchText)) {
+                if (bean.title.contains(searchText)) {
                     listShow.add(bean);
                 }
             }
@@ -116,7 +116,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         switch (view.getId()) {
             case R.id.llHomeItemLook:
                 // Opens the stored url in the reader library rather than in an in-app page.
-                NovelReader.readBook(mContext, home2Adapter.getItem(position).url);
+                NovelReaderLauncher.open(mContext, home2Adapter.getItem(position).file.getPath());
                 break;
             case R.id.ivHomeItemEdit:
                 // AddBookActivity reads these static fields on start to load the book it edits.

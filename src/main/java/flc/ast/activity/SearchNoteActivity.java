@@ -77,7 +77,7 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
             // starts with the same query.
             searchText = mDataBinding.etSearchNoteText.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                ToastUtils.a(R.string.search_hint);
+                ToastUtils.showShort(R.string.search_hint);
                 return;
             }else {
                 searchData();

@@ -58,7 +58,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             // Names are compared exactly, so case or spacing differences count as new classes.
             if (isHave(noteClassList, name)) {
                 dismissDialog();
-                ToastUtils.a(R.string.class_name_is_have);
+                ToastUtils.showShort(R.string.class_name_is_have);
                 return;
             }
             List<NoteClass> addList = new ArrayList<>();
@@ -211,7 +211,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             String className = addFlagDialog.getText().toString();
             // An empty name keeps the dialog open and only shows a prompt.
             if (TextUtils.isEmpty(className)) {
-                ToastUtils.a(R.string.please_input_name);
+                ToastUtils.showShort(R.string.please_input_name);
                 return;
             }
             myAddClassDialog.dismiss();

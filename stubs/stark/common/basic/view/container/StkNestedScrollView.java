@@ -1,0 +1,17 @@
+// Stand-in for the maker's app framework (not served by any registry): plain NestedScrollView container.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+public class StkNestedScrollView extends NestedScrollView {
+    public StkNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public StkNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
