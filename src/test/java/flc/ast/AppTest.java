@@ -113,6 +113,18 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps a row of a list (or its child view), then opens the screen that tap started. */
+    static <T extends Activity> T tap(Activity activity, int listId, int position, int childId) {
+        View view = row(activity, listId, position);
+        (childId == 0 ? view : view.findViewById(childId)).performClick();
+        idle();
+        return next(activity);
+    }
+
+    static String title(Activity activity, int listId, int position) {
+        return ((TextView) row(activity, listId, position).findViewById(R.id.tvItemName)).getText().toString();
+    }
+
     static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }

@@ -1,9 +1,7 @@
 package flc.ast;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.reflect.TypeToken;
@@ -35,18 +33,6 @@ public class NoteTest extends AppTest {
 
     private static Note note(String id, String title, String content, int flag) {
         return new Note(id, "/sdcard/a.png", title, content, "2024/1/1", flag);
-    }
-
-    /** Taps a row of a list (or its child view), then opens the screen that tap started. */
-    private static <T extends Activity> T tap(Activity activity, int listId, int position, int childId) {
-        View view = row(activity, listId, position);
-        (childId == 0 ? view : view.findViewById(childId)).performClick();
-        idle();
-        return next(activity);
-    }
-
-    private static String title(Activity activity, int listId, int position) {
-        return ((TextView) row(activity, listId, position).findViewById(R.id.tvItemName)).getText().toString();
     }
 
     private static EditText dialogField() {

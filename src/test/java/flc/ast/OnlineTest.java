@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OnlineTest extends AppTest {
 
-    /** The URL that the read page opened by activity's last tap loads. */
-    static String readPage(Activity activity) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) next(activity).findViewById(android.R.id.content)).getChildAt(0);
+    /** The URL that a read page loads. */
+    static String readPage(Activity page) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         return shadowOf((WebView) root.getChildAt(1)).getLastLoadedUrl();
-    }
-
-    static String name(View row) {
-        return ((TextView) row.findViewById(R.id.tvItemName)).getText().toString();
     }
 
     @Test
@@ -37,14 +32,12 @@ public class OnlineTest extends AppTest {
         Banner<?, ?> banner = home.findViewById(R.id.myBanner);
         await(() -> count(home, R.id.rvBook1List) == 3 && count(home, R.id.rvBook2List) == 3
                 && banner.getAdapter() != null && banner.getRealCount() == 5);
-        assertEquals("The Count of Monte Cristo", name(row(home, R.id.rvBook1List, 0)));
-        row(home, R.id.rvBook2List, 1).performClick();
-        idle();
-        assertTrue(readPage(home).endsWith("/read/JEMxVCbtcgD/j2"));
+        assertEquals("The Count of Monte Cristo", title(home, R.id.rvBook1List, 0));
+        assertTrue(readPage(tap(home, R.id.rvBook2List, 1, 0)).endsWith("/read/JEMxVCbtcgD/j2"));
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         idle();
-        assertTrue(readPage(home).endsWith("/read/BM2UBBxl1N0/b1"));
+        assertTrue(readPage(next(home)).endsWith("/read/BM2UBBxl1N0/b1"));
     }
 
     @Test
@@ -57,13 +50,11 @@ public class OnlineTest extends AppTest {
         await(() -> count(more, R.id.rvBookMore2List) == 9);
         refresh.autoLoadMore();
         await(() -> count(more, R.id.rvBookMore2List) == 12);
-        assertEquals("Oliver Twist", name(row(more, R.id.rvBookMore2List, 9)));
+        assertEquals("Oliver Twist", title(more, R.id.rvBookMore2List, 9));
         later();
         refresh.autoRefresh();
         await(() -> count(more, R.id.rvBookMore2List) == 9);
-        row(more, R.id.rvBookMore2List, 8).performClick();
-        idle();
-        assertTrue(readPage(more).endsWith("/read/fr8y1G8UiQ9/f9"));
+        assertTrue(readPage(tap(more, R.id.rvBookMore2List, 8, 0)).endsWith("/read/fr8y1G8UiQ9/f9"));
     }
 
     @Test

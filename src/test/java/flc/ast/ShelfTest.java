@@ -1,7 +1,6 @@
 package flc.ast;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,10 +52,7 @@ public class ShelfTest extends AppTest {
 
     /** Opens the shelf's first book class (Novels). */
     static BookClassActivity firstClass() {
-        HomeActivity home = home(0);
-        row(home, R.id.rvHomeClassList, 0).performClick();
-        idle();
-        return next(home);
+        return tap(home(0), R.id.rvHomeClassList, 0, 0);
     }
 
     static String readerText(Activity reader) {
@@ -193,9 +189,7 @@ public class ShelfTest extends AppTest {
         click(home, R.id.tvHomeMore);
         Activity all = next(home);
         assertEquals(3, count(all, R.id.rvBookMoreList));
-        row(all, R.id.rvBookMoreList, 1).findViewById(R.id.ivHomeItemEdit).performClick();
-        idle();
-        AddBookActivity edit = next(all);
+        AddBookActivity edit = tap(all, R.id.rvBookMoreList, 1, R.id.ivHomeItemEdit);
         assertEquals("Beta", text(edit, R.id.etAddBookTitle));
         assertEquals(string(R.string.def_book_class2), text(edit, R.id.tvAddBookSelFlag));
         type(edit, R.id.etAddBookTitle, "Beta 2");
@@ -213,9 +207,7 @@ public class ShelfTest extends AppTest {
         HomeActivity home = home(0);
         click(home, R.id.tvHomeMore);
         Activity all = next(home);
-        row(all, R.id.rvBookMoreList, 1).findViewById(R.id.llHomeItemLook).performClick();
-        idle();
-        assertEquals("Text of Beta", readerText(next(all)));
+        assertEquals("Text of Beta", readerText(tap(all, R.id.rvBookMoreList, 1, R.id.llHomeItemLook)));
     }
 
     @Test
@@ -223,11 +215,9 @@ public class ShelfTest extends AppTest {
         storeBooks();
         BookClassActivity books = firstClass();
         assertEquals(3, count(books, R.id.rvBookClassList));
-        assertEquals("Gamma", ((TextView) row(books, R.id.rvBookClassList, 0).findViewById(R.id.tvItemName)).getText());
-        assertEquals("Alpha", ((TextView) row(books, R.id.rvBookClassList, 1).findViewById(R.id.tvItemName)).getText());
-        row(books, R.id.rvBookClassList, 2).performClick();
-        idle();
-        AddBookActivity add = next(books);
+        assertEquals("Gamma", title(books, R.id.rvBookClassList, 0));
+        assertEquals("Alpha", title(books, R.id.rvBookClassList, 1));
+        AddBookActivity add = tap(books, R.id.rvBookClassList, 2, 0);
         assertEquals(string(R.string.def_book_class1), text(add, R.id.tvAddBookSelFlag));
     }
 
@@ -246,16 +236,14 @@ public class ShelfTest extends AppTest {
         later();
         assertEquals(2, stored(BOOKS).size());
         assertEquals(2, count(books, R.id.rvBookClassList));
-        assertEquals("Alpha", ((TextView) row(books, R.id.rvBookClassList, 0).findViewById(R.id.tvItemName)).getText());
+        assertEquals("Alpha", title(books, R.id.rvBookClassList, 0));
     }
 
     @Test
     public void readBookOfAClass() throws Exception {
         storeBooks();
         BookClassActivity books = firstClass();
-        row(books, R.id.rvBookClassList, 1).performClick();
-        idle();
-        assertEquals("Text of Alpha", readerText(next(books)));
+        assertEquals("Text of Alpha", readerText(tap(books, R.id.rvBookClassList, 1, 0)));
     }
 
     @Test
@@ -266,7 +254,7 @@ public class ShelfTest extends AppTest {
         click(home, R.id.tvHomeSearch);
         SearchBookActivity search = next(home);
         assertEquals(1, count(search, R.id.rvSearchBookList));
-        assertEquals("Gamma", ((TextView) row(search, R.id.rvSearchBookList, 0).findViewById(R.id.tvItemName)).getText());
+        assertEquals("Gamma", title(search, R.id.rvSearchBookList, 0));
         type(search, R.id.etSearchBookText, "");
         click(search, R.id.ivSearchBook);
         assertEquals(string(R.string.search_hint3), toast());

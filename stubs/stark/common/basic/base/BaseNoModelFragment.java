@@ -1,7 +1,6 @@
 // Stand-in for the maker's app framework (not served by any registry): base fragment.
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     protected DB mDataBinding;
     protected Context mContext;
-    private ProgressDialog mDialog;
 
     public abstract int onCreate();
 
@@ -70,13 +68,11 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void showDialog(String text) {
-        if (mDialog == null) mDialog = new ProgressDialog(mContext);
-        mDialog.setMessage(text);
-        mDialog.show();
+        ((BaseNoModelActivity<?>) requireActivity()).showDialog(text);
     }
 
     public void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
+        ((BaseNoModelActivity<?>) requireActivity()).dismissDialog();
     }
 
     public void startActivity(Class<?> c) {
