@@ -115,7 +115,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.llHomeItemLook:
-                // Opens the stored url in the reader library rather than in an in-app page.
+                // Opens the book's file in the reader library rather than in an in-app page.
                 NovelReaderLauncher.open(mContext, home2Adapter.getItem(position).file.getPath());
                 break;
             case R.id.ivHomeItemEdit:
