@@ -117,8 +117,7 @@ public class ShelfTest extends AppTest {
     public void editBookClassShowsNewName() {
         BookClassActivity books = firstClass();
         click(books, R.id.ivBookClassEdit);
-        AddBookClassActivity edit = Robolectric.buildActivity(AddBookClassActivity.class,
-                shadowOf(books).peekNextStartedActivityForResult().intent).setup().get();
+        AddBookClassActivity edit = next(books);
         assertEquals(string(R.string.def_book_class1), text(edit, R.id.etAddBookClassName));
         type(edit, R.id.etAddBookClassName, "Stories");
         click(edit, R.id.ivAddBookClassComp);
@@ -135,8 +134,7 @@ public class ShelfTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             BookClassActivity books = firstClass();
             click(books, R.id.ivBookClassEdit);
-            AddBookClassActivity edit = Robolectric.buildActivity(AddBookClassActivity.class,
-                    shadowOf(books).peekNextStartedActivityForResult().intent).setup().get();
+            AddBookClassActivity edit = next(books);
             click(edit, R.id.tvAddBookClassDelete);
             clickDialog(R.id.ivDialogDeleteRight);
             assertEquals(1, stored(CLASSES).size());
@@ -156,8 +154,7 @@ public class ShelfTest extends AppTest {
         click(add, R.id.ivAddBookComp);
         assertEquals(string(R.string.please_sel_file), toast());
         click(add, R.id.tvAddBookSelFile);
-        SelFileActivity sel = Robolectric.buildActivity(SelFileActivity.class,
-                shadowOf(add).peekNextStartedActivityForResult().intent).setup().get();
+        SelFileActivity sel = next(add);
         ListView files = sel.findViewById(R.id.lvSelFileList);
         files.performItemClick(null, 0, 0);
         assertTrue(sel.isFinishing());
