@@ -156,9 +156,14 @@ public abstract class AppTest {
 
     /** Taps the icon view with the image permission granted and picks an image in the system picker. */
     static void pickImage(Activity activity, int iconId) {
+        pickImage(activity, iconId, "content://test.images/1");
+    }
+
+    /** As above, for an image the picker answers with uri: test.images/0 has no row, test.images/2 no DATA column, another authority no cursor. */
+    static void pickImage(Activity activity, int iconId, String uri) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         click(activity, iconId);
-        answer(activity, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.images/1")));
+        answer(activity, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
     }
 
     /** The text of the latest toast. */
@@ -187,7 +192,7 @@ public abstract class AppTest {
         return file;
     }
 
-    /** Stands in for the media store: answers the DATA column of a picked image. */
+    /** Stands in for the media store: answers the DATA column of a picked image (see pickImage). */
     public static class Images extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -196,8 +201,11 @@ public abstract class AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/Pictures/cover.png"});
+            String image = uri.getLastPathSegment();
+            MatrixCursor cursor = new MatrixCursor("2".equals(image) ? new String[]{"_id"} : projection);
+            if (!"0".equals(image)) {
+                cursor.addRow(new Object[]{"/sdcard/Pictures/cover.png"});
+            }
             return cursor;
         }
 

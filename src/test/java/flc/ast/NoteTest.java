@@ -82,6 +82,7 @@ public class NoteTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.llNoteNoData).getVisibility());
         click(home, R.id.tvNoteAddNote);
         AddNoteActivity add = next(home);
+        pickImage(add, R.id.ivAddNoteIcon, "content://test.images/2");
         save(add, R.string.please_sel_icon);
         pickImage(add, R.id.ivAddNoteIcon);
         save(add, R.string.please_sel_title);
@@ -103,6 +104,16 @@ public class NoteTest extends AppTest {
         home = home(2);
         assertEquals(1, count(home, R.id.rvNoteList));
         assertEquals("Trip", title(home, R.id.rvNoteList, 0));
+    }
+
+    @Test
+    public void classDialogWithNoClassesKeepsNone() {
+        HomeActivity home = home(2);
+        click(home, R.id.tvNoteAddNote);
+        store(new ArrayList<NoteClass>(), CLASSES);
+        AddNoteActivity add = next(home);
+        pickClass(add, 0);
+        assertEquals(0, AddNoteActivity.classFlag);
     }
 
     @Test
@@ -172,7 +183,7 @@ public class NoteTest extends AppTest {
         click(cls, R.id.ivNoteClassEdit);
         clickDialog(R.id.tvDialogEditRename);
         assertEquals("Diary", dialogField().getText().toString());
-        row(cls, R.id.rvNoteClassList, 1).performLongClick();
+        assertTrue(row(cls, R.id.rvNoteClassList, 1).performLongClick());
         idle();
         clickDialog(R.id.tvDialogLongEdit);
         AddNoteActivity edit = next(cls);
@@ -223,6 +234,11 @@ public class NoteTest extends AppTest {
         assertEquals("T6", text(look, R.id.tvLookNoteTitle));
         AddNoteActivity edit = tap(more, R.id.rvNoteMoreList, 4, R.id.ivNoteItemEdit);
         assertEquals("T5", text(edit, R.id.etAddNoteTitle));
+        type(edit, R.id.etAddNoteTitle, "T5 new");
+        click(edit, R.id.tvAddNoteSave);
+        later();
+        returnTo(more);
+        assertEquals("T5 new", title(more, R.id.rvNoteMoreList, 4));
     }
 
     @Test

@@ -74,5 +74,8 @@ public class OnlineTest extends AppTest {
             System.setProperty("stark.api.origin", origin);
         }
         assertEquals(9, count(more, R.id.rvBookMore2Grid));
+        later();
+        ((SmartRefreshLayout) more.findViewById(R.id.srlBookMore2Refresh)).autoLoadMore();
+        await(() -> count(more, R.id.rvBookMore2Grid) == 12);
     }
 }

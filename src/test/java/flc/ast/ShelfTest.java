@@ -79,6 +79,7 @@ public class ShelfTest extends AppTest {
         assertEquals(2, count(home, R.id.rvHomeClassList));
         click(home, R.id.tvHomeAddClass);
         AddBookClassActivity add = next(home);
+        pickImage(add, R.id.ivAddBookClassIcon, "content://test.images/0");
         type(add, R.id.etAddBookClassName, "Poems");
         click(add, R.id.ivAddBookClassComp);
         assertEquals(string(R.string.please_sel_icon), toast());
@@ -148,6 +149,7 @@ public class ShelfTest extends AppTest {
         HomeActivity home = home(0);
         click(home, R.id.tvHomeImport);
         AddBookActivity add = next(home);
+        pickImage(add, R.id.ivAddBookIcon, "content://no.images/1");
         click(add, R.id.ivAddBookComp);
         assertEquals(string(R.string.please_sel_icon), toast());
         pickImage(add, R.id.ivAddBookIcon);
@@ -180,6 +182,17 @@ public class ShelfTest extends AppTest {
     }
 
     @Test
+    public void classDialogWithNoClassesKeepsNone() {
+        HomeActivity home = home(0);
+        click(home, R.id.tvHomeImport);
+        store(new ArrayList<BookClass>(), CLASSES);
+        AddBookActivity add = next(home);
+        click(add, R.id.tvAddBookSelFlag);
+        clickDialog(R.id.tvDialogSelClassRight);
+        assertEquals(0, AddBookActivity.classFlag);
+    }
+
+    @Test
     public void editBookFromAllBooks() throws Exception {
         storeBooks();
         HomeActivity home = home(0);
@@ -196,6 +209,8 @@ public class ShelfTest extends AppTest {
         assertEquals(3, books.size());
         assertEquals("b", books.get(1).id);
         assertEquals("Beta 2", books.get(1).title);
+        returnTo(all);
+        assertEquals("Beta 2", title(all, R.id.rvBookMoreList, 1));
     }
 
     @Test
@@ -222,7 +237,7 @@ public class ShelfTest extends AppTest {
     public void longPressDeletesBookAfterConfirm() throws Exception {
         storeBooks();
         BookClassActivity books = firstClass();
-        row(books, R.id.rvBookClassList, 0).performLongClick();
+        assertTrue(row(books, R.id.rvBookClassList, 0).performLongClick());
         idle();
         clickDialog(R.id.tvDialogLongEdit);
         assertEquals("Gamma", text(next(books), R.id.etAddBookTitle));

@@ -70,18 +70,24 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
      * @return 选中图片的路径
      */
     private String getImagePath(Intent data) {
-        // Returns the empty string when no Intent came back, which saveBook treats as "no icon
-        // chosen".
+        // Returns the empty string when no Intent came back or the provider gives no path, which
+        // saveBook treats as "no icon chosen".
         String imagePath = "";
         if (data != null) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             // The path is read from the first row of the media DATA column for the picked Uri.
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
         return imagePath;
     }
@@ -206,7 +212,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 listClass.add(classInfo.name);
             }
             // The adapter is set only when at least one category exists; otherwise the wheel has
-            // no items.
+            // no items and confirming picks nothing.
             if (listClass.size() > 0) {
                 com.bigkoo.pickerview.adapter.ArrayWheelAdapter<String> pvCustomOptions = new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(listClass);
                 wheelView.setAdapter(pvCustomOptions);
@@ -323,6 +329,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             //选择操作
             case R.id.tvDialogSelClassRight:
                 mySelClassDialog.dismiss();
+                if (listClass.isEmpty()) break;
                 // Stores the wheel index plus one so that 0 can stay reserved for "no category".
                 classFlag = wheelView.getCurrentItem()+1;
                 mDataBinding.tvAddBookSelFlag.setText(listClass.get(wheelView.getCurrentItem()));

@@ -176,7 +176,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
 
     /**
      * Resolves the picked content Uri to a file path through the MediaStore DATA column. Returns
-     * "" when no Intent came back.
+     * "" when no Intent came back or the provider gives no path.
      */
     private String getImagePath(Intent data) {
         String imagePath = "";
@@ -186,10 +186,16 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
             //这个只要解析图片就直接这么写
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(chosenImageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         } else {
             imagePath = "";
         }

@@ -172,8 +172,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 listClass.add(noteClass.name);
             }
 
-            // With no stored classes, the wheel has no adapter. Confirming would then call
-            // listClass.get on an empty list.
+            // With no stored classes, the wheel has no adapter, and confirming picks nothing.
             if (listClass.size() > 0) {
                 ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(listClass);
                 wheelView.setAdapter(arrayWheelAdapter);
@@ -223,6 +222,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
             case R.id.tvDialogSelClassRight:
                 mySelClassDialog.dismiss();
+                if (listClass.isEmpty()) break;
                 // The wheel index is 0-based and class ids are 1-based. For example, position 0
                 // becomes flag 1.
                 classFlag = wheelView.getCurrentItem() + 1;
@@ -304,7 +304,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
     /**
      * Resolves the picked content Uri to a file path through the MediaStore DATA column. Returns
-     * "" when no Intent came back.
+     * "" when no Intent came back or the provider gives no path.
      */
     private String getImagePath(Intent data) {
         String imagePath = "";
@@ -314,10 +314,16 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             //这个只要解析图片就直接这么写
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(chosenImageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         } else {
             imagePath = "";
         }

@@ -208,8 +208,10 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
             // book.
             selId = listShow.get(position).id;
             myLongDialog.show();
+            // Consumed, so the same press does not also open the book.
+            return true;
         }
-        // Returning false leaves the long press unconsumed.
+        // The add item's long press is left unconsumed.
         return false;
     }
 

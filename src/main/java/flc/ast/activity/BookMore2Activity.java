@@ -137,6 +137,9 @@ public class BookMore2Activity extends BaseAc<ActivityBookMore2Binding> {
                         // Called after isRefresh changes so rows rebind with the new flag.
                         more1Adapter.notifyDataSetChanged();
                     }
+                } else if (page > 1) {
+                    // This page brought nothing, so the next load-more asks for it again.
+                    page--;
                 }
             }
         });

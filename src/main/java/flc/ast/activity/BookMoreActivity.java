@@ -68,7 +68,13 @@ public class BookMoreActivity extends BaseAc<ActivityBookMoreBinding> {
 
     @Override
     public void initData() {
-        // Data loads once, so edits made elsewhere do not appear until the screen is recreated.
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so edits made in AddBookActivity appear on return.
         getHomeData();
     }
 

@@ -284,12 +284,11 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         List<NoteClass> list = SPUtil.getObject(mContext, new TypeToken<List<NoteClass>>() {
         }.getType());
         if (list!=null&&list.size()>0){
-            // Same index-removal pattern as deleteNote: adjacent duplicates of the name are not
-            // all removed.
+            // Steps back after a removal, so adjacent duplicates of the name are all removed.
             for (int i=0;i<list.size();i++){
                 NoteClass bean = list.get(i);
                 if (bean.name.equals(classBean.name)){
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
             SPUtil.putObject(mContext,list,new TypeToken<List<NoteClass>>() {
@@ -358,10 +357,12 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
         // The add-note tile at position 0 has no real id, so long presses on it are ignored.
-        // Returning false lets the long press also pass on to the normal click handling.
+        // A note's long press is consumed, so the same press does not also open the note; the
+        // tile's returns false and passes on to the normal click handling.
         if (i!=0){
             selId = listShow.get(i).id;
             myLongDialog.show();
+            return true;
         }
         return false;
     }

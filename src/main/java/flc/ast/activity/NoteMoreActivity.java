@@ -34,8 +34,13 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
 
     @Override
     public void initData() {
-        // Loads only once in initData, so edits made in AddNoteActivity show up only after this
-        // screen is reopened.
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so edits made in AddNoteActivity appear on return.
         getNoteData();
     }
 
