@@ -182,7 +182,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // Stretches the dialog to the full screen width.
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels;
         window.setAttributes(params);
 
         TextView tvDialogSelClassCancel = viewB.findViewById(R.id.tvDialogSelClassCancel);

@@ -296,10 +296,10 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
 
-        TextView tvDialogDeleteText = (TextView) view.findViewById(R.id.tvDialogDeleteText);
+        TextView tvDialogDeleteText = view.findViewById(R.id.tvDialogDeleteText);
         tvDialogDeleteText.setText(R.string.is_delete_book_class);
-        ImageView ivDialogDeleteCancel = (ImageView) view.findViewById(R.id.ivDialogDeleteCancel);
-        ImageView ivDialogDeleteRight = (ImageView) view.findViewById(R.id.ivDialogDeleteRight);
+        ImageView ivDialogDeleteCancel = view.findViewById(R.id.ivDialogDeleteCancel);
+        ImageView ivDialogDeleteRight = view.findViewById(R.id.ivDialogDeleteRight);
         // Both dialog buttons route to onClickCallback through this activity.
         ivDialogDeleteCancel.setOnClickListener(this);
         ivDialogDeleteRight.setOnClickListener(this);

@@ -136,13 +136,13 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         //设置dialog的宽度为当前手机屏幕的宽度
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog spans the full screen width and sits at the bottom.
-        lp.width = dm.widthPixels * 1;
+        lp.width = dm.widthPixels;
         window.setAttributes(lp);
 
-        TextView tvDialogDeleteCancel = (TextView) view.findViewById(R.id.tvDialogSelClassCancel);
-        TextView tvDialogDeleteRight = (TextView) view.findViewById(R.id.tvDialogSelClassRight);
+        TextView tvDialogDeleteCancel = view.findViewById(R.id.tvDialogSelClassCancel);
+        TextView tvDialogDeleteRight = view.findViewById(R.id.tvDialogSelClassRight);
 
-        wheelView = (WheelView) view.findViewById(R.id.wheel_view1);
+        wheelView = view.findViewById(R.id.wheel_view1);
         tvDialogDeleteCancel.setOnClickListener(this);
         tvDialogDeleteRight.setOnClickListener(this);
 

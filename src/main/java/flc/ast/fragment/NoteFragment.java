@@ -50,7 +50,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     private void addClass(String name) {
         // The progress dialog is dismissed on every path, either on duplicate or after the delay.
         showDialog(getString(R.string.add_class_ing));
-        List<NoteClass> noteClassList = (List<NoteClass>) SPUtil.getObject(mContext, new TypeToken<List<NoteClass>>() {
+        List<NoteClass> noteClassList = SPUtil.getObject(mContext, new TypeToken<List<NoteClass>>() {
         }.getType());
         // When nothing is stored yet, nothing is saved here; the refresh below then writes the two
         // default classes instead.
@@ -106,7 +106,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     private void getNoteClassData() {
-        List<NoteClass> noteClassList = (List<NoteClass>) SPUtil.getObject(mContext, new TypeToken<List<NoteClass>>() {
+        List<NoteClass> noteClassList = SPUtil.getObject(mContext, new TypeToken<List<NoteClass>>() {
         }.getType());
         if (noteClassList != null && noteClassList.size() > 0) {
             classAdapter.setList(noteClassList);
@@ -123,7 +123,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     private void getNoteData() {
-        List<Note> noteList = (List<Note>) SPUtil.getObject(mContext, new TypeToken<List<Note>>() {
+        List<Note> noteList = SPUtil.getObject(mContext, new TypeToken<List<Note>>() {
         }.getType());
         if (noteList != null && noteList.size() > 0) {
             List<Note> list = new ArrayList<>();
@@ -223,18 +223,18 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Both lists share this handler, so the adapter identity decides which action runs.
         if (adapter == classAdapter) {
-            NoteClassActivity.classBean = (NoteClass) classAdapter.getItem(position);
+            NoteClassActivity.classBean = classAdapter.getItem(position);
             startActivity(NoteClassActivity.class);
         } else if (adapter == noteAdapter) {
             // This compares the clicked view with the child ids registered in initView, so a plain
             // row click on a note does nothing.
             int id = view.getId();
             if (id == R.id.llNoteItemLook) {
-                LookNoteActivity.noteId = ((Note) noteAdapter.getItem(position)).id;
+                LookNoteActivity.noteId = noteAdapter.getItem(position).id;
                 startActivity(LookNoteActivity.class);
             } else if (id == R.id.ivNoteItemEdit) {
                 AddNoteActivity.isEdit = true;
-                AddNoteActivity.editId = ((Note) noteAdapter.getItem(position)).id;
+                AddNoteActivity.editId = noteAdapter.getItem(position).id;
                 startActivity(AddNoteActivity.class);
             }
         }
