@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -95,8 +96,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
     private void getPermission() {
         // Request code 1001 here must match the branch in onActivityResult that loads the chosen
         // image.
-        String permission = "stark.permission.ACCESS_IMAGE_VIDEO";
-        StkPermissionHelper.permission(permission)
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(R.string.get_storage_permission))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
@@ -214,8 +214,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             // The adapter is set only when at least one category exists; otherwise the wheel has
             // no items and confirming picks nothing.
             if (listClass.size() > 0) {
-                com.bigkoo.pickerview.adapter.ArrayWheelAdapter<String> pvCustomOptions = new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(listClass);
-                wheelView.setAdapter(pvCustomOptions);
+                wheelView.setAdapter(new ArrayWheelAdapter<>(listClass));
             }
         }
     }

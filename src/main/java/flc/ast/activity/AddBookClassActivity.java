@@ -117,9 +117,8 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves iconPath unchanged.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            String imagePath = getImagePath(data);
-            iconPath = imagePath;
-            Glide.with(this).load(imagePath).into(mDataBinding.ivAddBookClassIcon);
+            iconPath = getImagePath(data);
+            Glide.with(this).load(iconPath).into(mDataBinding.ivAddBookClassIcon);
         }
     }
 
@@ -196,8 +195,6 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
                     cursor.close();
                 }
             }
-        } else {
-            imagePath = "";
         }
         return imagePath;
     }

@@ -174,8 +174,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
             // With no stored classes, the wheel has no adapter, and confirming picks nothing.
             if (listClass.size() > 0) {
-                ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(listClass);
-                wheelView.setAdapter(arrayWheelAdapter);
+                wheelView.setAdapter(new ArrayWheelAdapter<>(listClass));
             }
         }
     }
@@ -199,9 +198,8 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            String imagePath = getImagePath(data);
-            iconPath = imagePath;
-            Glide.with(this).load(imagePath).into(mDataBinding.ivAddNoteIcon);
+            iconPath = getImagePath(data);
+            Glide.with(this).load(iconPath).into(mDataBinding.ivAddNoteIcon);
         }
     }
 
@@ -324,8 +322,6 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                     cursor.close();
                 }
             }
-        } else {
-            imagePath = "";
         }
         return imagePath;
     }

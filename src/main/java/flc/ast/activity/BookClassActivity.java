@@ -247,7 +247,6 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p); // 设置生效
 
-        TextView tvDialogDeleteText = inflate.findViewById(R.id.tvDialogDeleteText);
         ImageView ivDialogDeleteCancel = inflate.findViewById(R.id.ivDialogDeleteCancel);
         ImageView ivDialogDeleteRight = inflate.findViewById(R.id.ivDialogDeleteRight);
         ivDialogDeleteCancel.setOnClickListener(this);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -90,9 +89,8 @@ public class BookMore2Activity extends BaseAc<ActivityBookMore2Binding> {
 
         mDataBinding.srlBookMore2Refresh.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.srlBookMore2Refresh.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout layout = mDataBinding.srlBookMore2Refresh;
         // one listener handles both pull-to-refresh and load-more
-        layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.srlBookMore2Refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page and closes the footer after refreshTime ms.
