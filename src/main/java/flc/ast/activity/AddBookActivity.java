@@ -175,8 +175,8 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         //底部选择分类对话框
         mySelClassDialog = new Dialog(mContext, R.style.DialogStyle);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View viewB = inflater.inflate(R.layout.dialog_sel_class, null);
-        mySelClassDialog.setContentView(viewB);
+        View view = inflater.inflate(R.layout.dialog_sel_class, null);
+        mySelClassDialog.setContentView(view);
         Window window = mySelClassDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -185,9 +185,9 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         params.width = d.widthPixels;
         window.setAttributes(params);
 
-        TextView tvDialogSelClassCancel = viewB.findViewById(R.id.tvDialogSelClassCancel);
-        TextView tvDialogSelClassRight = viewB.findViewById(R.id.tvDialogSelClassRight);
-        wheelView = viewB.findViewById(R.id.wheel_view1);
+        TextView tvDialogSelClassCancel = view.findViewById(R.id.tvDialogSelClassCancel);
+        TextView tvDialogSelClassRight = view.findViewById(R.id.tvDialogSelClassRight);
+        wheelView = view.findViewById(R.id.wheel_view1);
 
         tvDialogSelClassCancel.setOnClickListener(this);
         tvDialogSelClassRight.setOnClickListener(this);
@@ -269,10 +269,10 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             if (classFlag == 0) {
                 return;
             }
-            List<BookClass> codeAbList = SPUtil.getObject(mContext, new TypeToken<List<BookClass>>() {
+            List<BookClass> classList = SPUtil.getObject(mContext, new TypeToken<List<BookClass>>() {
             }.getType());
-            if (codeAbList != null && codeAbList.size() > 0) {
-                for (BookClass bookClass : codeAbList) {
+            if (classList != null && classList.size() > 0) {
+                for (BookClass bookClass : classList) {
                     // Here the category name is matched on the BookClass.id field, not on list
                     // position as in edit mode.
                     if (bookClass.id == classFlag) {

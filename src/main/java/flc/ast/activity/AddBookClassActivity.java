@@ -100,7 +100,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission))
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
-                public void onDenied(boolean b) {
+                public void onDenied(boolean goAppSetting) {
                     ToastUtils.showShort(R.string.no_permission);
                 }
 

@@ -139,12 +139,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         lp.width = dm.widthPixels;
         window.setAttributes(lp);
 
-        TextView tvDialogDeleteCancel = view.findViewById(R.id.tvDialogSelClassCancel);
-        TextView tvDialogDeleteRight = view.findViewById(R.id.tvDialogSelClassRight);
+        TextView tvDialogSelClassCancel = view.findViewById(R.id.tvDialogSelClassCancel);
+        TextView tvDialogSelClassRight = view.findViewById(R.id.tvDialogSelClassRight);
 
         wheelView = view.findViewById(R.id.wheel_view1);
-        tvDialogDeleteCancel.setOnClickListener(this);
-        tvDialogDeleteRight.setOnClickListener(this);
+        tvDialogSelClassCancel.setOnClickListener(this);
+        tvDialogSelClassRight.setOnClickListener(this);
 
 
         //滚轮的分割线颜色
@@ -183,7 +183,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
-                    public void onDenied(boolean b) {
+                    public void onDenied(boolean goAppSetting) {
                         ToastUtils.showShort(R.string.no_permission);
                     }
 

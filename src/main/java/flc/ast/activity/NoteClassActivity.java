@@ -47,7 +47,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
      */
     public static NoteClass classBean;
     private Dialog myEditDialog;
-    private EditText renameDialog;
+    private EditText etDialogRenameText;
     private Dialog myRenameDialog;
     private Dialog myLongDialog;
     private NoteClass2Adapter class2Adapter;
@@ -173,7 +173,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
                 ivDialogRenameCancel);
         ImageView ivDialogRenameRight = inflate.findViewById(R.id.
                 ivDialogRenameRight);
-        renameDialog = inflate.findViewById(R.id.etDialogRenameText);
+        etDialogRenameText = inflate.findViewById(R.id.etDialogRenameText);
 
         ivDialogRenameCancel.setOnClickListener(this);
         ivDialogRenameRight.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
                 myEditDialog.dismiss();
                 // Prefills the rename field with the current name so the user edits it rather than
                 // retyping it.
-                renameDialog.setText(classBean.name);
+                etDialogRenameText.setText(classBean.name);
                 myRenameDialog.show();
                 break;
             case R.id.ivDialogRenameCancel:
@@ -311,7 +311,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
      * id, so they stay attached.
      */
     private void renameTitle() {
-        String title = renameDialog.getText().toString();
+        String title = etDialogRenameText.getText().toString();
         // An empty title is refused, so a class never gets an empty name.
         if (TextUtils.isEmpty(title)) {
             ToastUtils.showShort(R.string.please_sel_title);
@@ -355,12 +355,12 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     }
 
     @Override
-    public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The add-note tile at position 0 has no real id, so long presses on it are ignored.
         // A note's long press is consumed, so the same press does not also open the note; the
         // tile's returns false and passes on to the normal click handling.
-        if (i!=0){
-            selId = listShow.get(i).id;
+        if (position!=0){
+            selId = listShow.get(position).id;
             myLongDialog.show();
             return true;
         }

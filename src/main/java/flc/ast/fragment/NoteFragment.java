@@ -45,7 +45,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     private NoteClassAdapter classAdapter;
     private NoteAdapter noteAdapter;
     private Dialog myAddClassDialog;
-    private EditText addFlagDialog;
+    private EditText etDialogRenameText;
 
     private void addClass(String name) {
         // The progress dialog is dismissed on every path, either on duplicate or after the delay.
@@ -85,10 +85,10 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         myAddClassDialog.setContentView(inflate);
         Window window = myAddClassDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics displayMetrics2 = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog takes 90% of the screen width, e.g. 972 px on a 1080 px wide display.
-        attributes.width = (int) (displayMetrics2.widthPixels * 0.9);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
 
         TextView tvDialogRenameTitle = inflate.findViewById(R.id.tvDialogRenameTitle);
@@ -97,7 +97,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         ImageView ivDialogRenameCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
         ImageView ivDialogRenameRight = inflate.findViewById(R.id.ivDialogRenameRight);
         // Kept as a field so the confirm button in onClickCallback can read the typed name.
-        addFlagDialog = inflate.findViewById(R.id.etDialogRenameText);
+        etDialogRenameText = inflate.findViewById(R.id.etDialogRenameText);
 
         // Both dialog buttons go through this fragment's onClickCallback and are told apart by
         // view id.
@@ -208,7 +208,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         } else if (id == R.id.ivDialogRenameCancel) {
             myAddClassDialog.dismiss();
         } else if (id == R.id.ivDialogRenameRight) {
-            String className = addFlagDialog.getText().toString();
+            String className = etDialogRenameText.getText().toString();
             // An empty name keeps the dialog open and only shows a prompt.
             if (TextUtils.isEmpty(className)) {
                 ToastUtils.showShort(R.string.please_input_name);
