@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -60,20 +61,20 @@ public class ResourceServer {
             body.addProperty("code", 0);
             body.addProperty("msg", "success");
             body.add("data", d);
-            send(ex, 200, "application/json", body.toString());
+            send(ex, HttpURLConnection.HTTP_OK, "application/json", body.toString());
             return;
         }
         if (p.length == 4 && "read".equals(p[1]) && data.has(p[2])) {
             for (JsonElement e : data.getAsJsonArray(p[2])) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("id").getAsString().equals(p[3])) {
-                    send(ex, 200, "text/html", "<html><body><h1>" + o.get("name").getAsString()
+                    send(ex, HttpURLConnection.HTTP_OK, "text/html", "<html><body><h1>" + o.get("name").getAsString()
                             + "</h1><p>" + o.get("desc").getAsString() + "</p></body></html>");
                     return;
                 }
             }
         }
-        send(ex, 404, "text/plain", "not found");
+        send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found");
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {

@@ -58,7 +58,7 @@ public class StkApi {
                 }
                 HttpURLConnection conn = (HttpURLConnection) new URL(sb.toString()).openConnection();
                 int code = conn.getResponseCode();
-                if (code != 200) throw new Exception("HTTP " + code);
+                if (code != HttpURLConnection.HTTP_OK) throw new Exception("HTTP " + code);
                 JsonObject obj;
                 try (InputStreamReader in = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
                     obj = new Gson().fromJson(in, JsonObject.class);

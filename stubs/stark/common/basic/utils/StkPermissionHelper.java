@@ -23,7 +23,7 @@ public class StkPermissionHelper {
     public static StkPermissionHelper permission(String... perms) {
         for (int i = 0; i < perms.length; i++) {
             if ("stark.permission.ACCESS_IMAGE_VIDEO".equals(perms[i])) {
-                perms[i] = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                perms[i] = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.READ_EXTERNAL_STORAGE;
             }
         }
