@@ -147,8 +147,7 @@ public class LookNoteActivity extends BaseAc<ActivityLookNoteBinding> {
         window.setAttributes(p); // 设置生效
 
         TextView tvDialogDeleteText = inflate.findViewById(R.id.tvDialogDeleteText);
-        // Only this screen sets the delete prompt text; the book screen keeps the layout's
-        // default.
+        // Sets the delete prompt text; the book screen keeps the layout's default.
         tvDialogDeleteText.setText(R.string.is_delete_note);
         ImageView ivDialogDeleteCancel = inflate.findViewById(R.id.ivDialogDeleteCancel);
         ImageView ivDialogDeleteRight = inflate.findViewById(R.id.ivDialogDeleteRight);
