@@ -61,11 +61,9 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 ToastUtils.showShort(R.string.class_name_is_have);
                 return;
             }
-            List<NoteClass> addList = new ArrayList<>();
             // The new id is the last entry's id plus one, e.g. ids 1 and 2 give 3, which assumes
             // the list is kept in ascending id order.
-            addList.add(new NoteClass(noteClassList.get(noteClassList.size() - 1).id + 1, name));
-            noteClassList.addAll(addList);
+            noteClassList.add(new NoteClass(noteClassList.get(noteClassList.size() - 1).id + 1, name));
             SPUtil.putObject(mContext, noteClassList, new TypeToken<List<NoteClass>>() {
             }.getType());
         }
